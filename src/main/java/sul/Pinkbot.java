@@ -34,10 +34,10 @@ public class Pinkbot extends TeamRobot {
 
             // Circle the enemy with a time-driven back and forth movement
             lastTime = getTime();
-            setTurnRightRadians(e.getBearingRadians() + 1.5707963267948966D);
+            setTurnRightRadians(e.getBearingRadians() + Math.PI / 2);
             // Long division makes each factor step only every 12 or 7 ticks; the product stays
             // within ±200 and negative backs up. At tick 24: sin(2)·cos(3)·200 ≈ −180.
-            setAhead(Math.sin(lastTime / 12L) * Math.cos(lastTime / 7L) * 200D);
+            setAhead(Math.sin(lastTime / 12) * Math.cos(lastTime / 7) * 200);
         }
     }
 
