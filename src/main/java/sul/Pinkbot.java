@@ -48,8 +48,8 @@ public class Pinkbot extends TeamRobot {
 
     // Sets the initial field values
     private final void initValues() {
-        weight = 1.0D;
-        amplitude = 0.5D;
+        weight = 1.0;
+        amplitude = 0.5;
     }
 
     public Pinkbot() {
